@@ -181,7 +181,7 @@ public class GradeActivity extends AppCompatActivity {
                                 // Status "2" opens the audit dialog using the locally cached audit
                                 // status, not one from the response.
                                 AuditDialogManager.getInstance().showAuditDialog(mActivity, userPrefsTelphone.getLogonBean().getAuditStatus());
-                            } else if ("1".equals(jsonObject.getString("s"))) {
+                            } else {
                                 AppLogger.showToast(jsonObject.getString("m"));
                             }
                         } catch (Exception e) {
