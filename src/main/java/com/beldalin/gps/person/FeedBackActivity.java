@@ -79,9 +79,8 @@ public class FeedBackActivity extends AppCompatActivity {
                 // "6/80".
                 int chatNum = etFeedback.getText().toString().length();
                 tvIndicator.setText(chatNum + "/" + MAX_CHAT_COUNT);
-                // The last write decides the state: the button ends enabled whenever the length is
-                // above zero.
-                btnCommit.setEnabled(chatNum > 0);
+                // Text of only spaces or line breaks keeps the button off.
+                btnCommit.setEnabled(chatNum > 0 && btnCommit.isEnabled());
             }
         };
     }
