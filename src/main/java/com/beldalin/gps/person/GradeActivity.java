@@ -103,8 +103,7 @@ public class GradeActivity extends AppCompatActivity {
             // successful response then overwrites it with server values.
             if (!StringUtil.isEmpty(logonBean.getGid())) {
                 int gradeId = Integer.parseInt(logonBean.getGid());
-                int resId = getGrade(gradeId);
-                img_grade.setImageResource(resId);
+                img_grade.setImageResource(getGrade(gradeId));
                 // Grades 0–9 show progress toward the next grade, and 10 shows tv_great_grade
                 // instead. For any other value, both views keep whatever visibility they already
                 // had.
@@ -157,15 +156,14 @@ public class GradeActivity extends AppCompatActivity {
                         // Any parse or format error in the response is swallowed. The finally
                         // block still dismisses the loading dialog.
                         try {
-                            com.alibaba.fastjson.JSONObject jsonObject = JSONObject.parseObject(responseInfo.result);
+                            JSONObject jsonObject = JSONObject.parseObject(responseInfo.result);
                             // Status is compared as text, so a numeric 1 and a string "1" both
                             // match.
                             if ("1".equals(jsonObject.getString("s"))) {
                                 JSONObject jsonObjectData = jsonObject.getJSONObject("da");
                                 if (!StringUtil.isEmpty(jsonObjectData.getString("grdid"))) {
                                     int gradeId = Integer.parseInt(jsonObjectData.getString("grdid"));
-                                    int resId = getGrade(gradeId);
-                                    img_grade.setImageResource(resId);
+                                    img_grade.setImageResource(getGrade(gradeId));
                                     if (gradeId >= 0 && gradeId < 10) {
                                         linear_grade_info.setVisibility(View.VISIBLE);
                                         tv_great_grade.setVisibility(View.GONE);
