@@ -24,6 +24,8 @@ import com.beldalin.gps.util.AppLogger;
 import com.beldalin.gps.util.TitleBarHelper;
 import com.g.a.b_2;
 
+import net.tsz.afinal.FinalHttp;
+import net.tsz.afinal.http.AjaxCallBack;
 import net.tsz.afinal.http.AjaxParams;
 
 import org.json.JSONException;
@@ -118,10 +120,10 @@ public class FeedBackActivity extends AppCompatActivity {
     private void commitFeedback() {
         // The text is sent as typed, without trimming.
         String content = etFeedback.getText().toString();
-        net.tsz.afinal.FinalHttp finalHttp = new net.tsz.afinal.FinalHttp();
+        FinalHttp finalHttp = new FinalHttp();
         AjaxParams params = AppRequestHelper.createParams();
         params.put("rmk", content);
-        finalHttp.post(URL_SAVE_FEEDBACK, params, new net.tsz.afinal.http.AjaxCallBack<String>() {
+        finalHttp.post(URL_SAVE_FEEDBACK, params, new AjaxCallBack<String>() {
             @Override
             public void onFailure(Throwable t, String strMsg) {
                 super.onFailure(t, strMsg);
