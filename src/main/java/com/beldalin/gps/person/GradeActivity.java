@@ -103,7 +103,7 @@ public class GradeActivity extends AppCompatActivity {
             // successful response then overwrites it with server values.
             if (!StringUtil.isEmpty(logonBean.getGid())) {
                 int gradeId = Integer.parseInt(logonBean.getGid());
-                img_grade.setImageResource(getGrade(gradeId));
+                img_grade.setImageResource(getGradeIcon(gradeId));
                 // Grades 0–9 show progress toward the next grade, and 10 shows tv_great_grade
                 // instead. For any other value, both views keep whatever visibility they already
                 // had.
@@ -163,7 +163,7 @@ public class GradeActivity extends AppCompatActivity {
                                 JSONObject jsonObjectData = jsonObject.getJSONObject("da");
                                 if (!StringUtil.isEmpty(jsonObjectData.getString("grdid"))) {
                                     int gradeId = Integer.parseInt(jsonObjectData.getString("grdid"));
-                                    img_grade.setImageResource(getGrade(gradeId));
+                                    img_grade.setImageResource(getGradeIcon(gradeId));
                                     if (gradeId >= 0 && gradeId < 10) {
                                         linear_grade_info.setVisibility(View.VISIBLE);
                                         tv_great_grade.setVisibility(View.GONE);
@@ -210,7 +210,7 @@ public class GradeActivity extends AppCompatActivity {
     /**
      * Maps grades 1–10 to icons. Every other value, including 0 and negatives, gets no_grade.
      */
-    private int getGrade(int gradeId) {
+    private int getGradeIcon(int gradeId) {
         switch (gradeId) {
             case 1:
                 return R.mipmap.grade_soldier;
